@@ -1,0 +1,37 @@
+// Stand-in for Minecraft's key binding: every mapping made answers presses of its key.
+package net.minecraft.client;
+
+import com.mojang.blaze3d.platform.InputConstants;
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.resources.Identifier;
+
+public class KeyMapping {
+    private static final List<KeyMapping> ALL = new ArrayList<>();
+    private final int key;
+    private int clicks;
+
+    public KeyMapping(String name, InputConstants.Type type, int key, Category category) {
+        this.key = key;
+        ALL.add(this);
+    }
+
+    /** Queues a click on each mapping bound to this key code. */
+    public static void press(int key) {
+        ALL.stream().filter(mapping -> mapping.key == key).forEach(mapping -> mapping.clicks++);
+    }
+
+    public boolean consumeClick() {
+        if (clicks == 0) {
+            return false;
+        }
+        clicks--;
+        return true;
+    }
+
+    public record Category(Identifier id) {
+        public static Category register(Identifier id) {
+            return new Category(id);
+        }
+    }
+}
