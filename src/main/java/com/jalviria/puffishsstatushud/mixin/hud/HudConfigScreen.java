@@ -1,5 +1,7 @@
 package com.jalviria.puffishsstatushud.mixin.hud;
 
+import com.jalviria.puffishsstatushud.config.ConfigManager;
+import com.jalviria.puffishsstatushud.hud.HudConfig;
 import com.jalviria.puffishsstatushud.hud.HudConfigLoader;
 
 import java.util.Optional;
@@ -37,39 +39,40 @@ public final class HudConfigScreen
     // All entries share one "HUD" category, so the screen has a single tab.
     ConfigCategory cat = builder.getOrCreateCategory(Component.literal("HUD"));
     ConfigEntryBuilder eb = builder.entryBuilder();
+    HudConfig config = ConfigManager.getConfig();
 
     // Enabled
-    cat.addEntry(eb.startBooleanToggle(Component.literal("Enabled"), com.jalviria.puffishsstatushud.hud.HudConfig.enabled)
+    cat.addEntry(eb.startBooleanToggle(Component.literal("Enabled"), config.enabled)
         .setDefaultValue(true)
-        .setSaveConsumer(v -> com.jalviria.puffishsstatushud.hud.HudConfig.enabled = v)
+        .setSaveConsumer(v -> config.enabled = v)
         .build());
 
     // X
-    cat.addEntry(eb.startIntField(Component.literal("X Position"), com.jalviria.puffishsstatushud.hud.HudConfig.x)
+    cat.addEntry(eb.startIntField(Component.literal("X Position"), config.x)
         .setDefaultValue(8)
-        .setSaveConsumer(v -> com.jalviria.puffishsstatushud.hud.HudConfig.x = v)
+        .setSaveConsumer(v -> config.x = v)
         .build());
 
     // Y
-    cat.addEntry(eb.startIntField(Component.literal("Y Position"), com.jalviria.puffishsstatushud.hud.HudConfig.y)
+    cat.addEntry(eb.startIntField(Component.literal("Y Position"), config.y)
         .setDefaultValue(8)
-        .setSaveConsumer(v -> com.jalviria.puffishsstatushud.hud.HudConfig.y = v)
+        .setSaveConsumer(v -> config.y = v)
         .build());
 
     // Line height
-    cat.addEntry(eb.startIntField(Component.literal("Line Height"), com.jalviria.puffishsstatushud.hud.HudConfig.lineHeight)
+    cat.addEntry(eb.startIntField(Component.literal("Line Height"), config.lineHeight)
         .setDefaultValue(12)
-        .setSaveConsumer(v -> com.jalviria.puffishsstatushud.hud.HudConfig.lineHeight = v)
+        .setSaveConsumer(v -> config.lineHeight = v)
         .build());
 
     // Shadow
-    cat.addEntry(eb.startBooleanToggle(Component.literal("Shadow"), com.jalviria.puffishsstatushud.hud.HudConfig.shadow)
+    cat.addEntry(eb.startBooleanToggle(Component.literal("Shadow"), config.shadow)
         .setDefaultValue(true)
-        .setSaveConsumer(v -> com.jalviria.puffishsstatushud.hud.HudConfig.shadow = v)
+        .setSaveConsumer(v -> config.shadow = v)
         .build());
 
     // Colors as #AARRGGBB
-    cat.addEntry(eb.startStrField(Component.literal("Skill Name Color"), String.format("#%08X", com.jalviria.puffishsstatushud.hud.HudConfig.skillNameColor))
+    cat.addEntry(eb.startStrField(Component.literal("Skill Name Color"), String.format("#%08X", config.skillNameColor))
         .setDefaultValue("#FFFFFF55")
         .setErrorSupplier(input -> {
           // The save consumer depends on this shape: substring(1) drops the '#' and parseLong
@@ -78,40 +81,40 @@ public final class HudConfigScreen
             return Optional.of(Component.literal("Format: #AARRGGBB"));
           return Optional.empty();
         })
-        .setSaveConsumer(input -> com.jalviria.puffishsstatushud.hud.HudConfig.skillNameColor = (int) Long.parseLong(input.substring(1), 16))
+        .setSaveConsumer(input -> config.skillNameColor = (int) Long.parseLong(input.substring(1), 16))
         .build());
 
     // Parsed as long because eight hex digits can exceed Integer.MAX_VALUE. The int cast keeps the
     // low 32 bits, so #FFFFFFFF is stored as -1. %08X zero-pads on display, so 0x00FF0000 appears
     // as #00FF0000 and still passes the check.
-    cat.addEntry(eb.startStrField(Component.literal("Level Color"), String.format("#%08X", com.jalviria.puffishsstatushud.hud.HudConfig.levelColor))
+    cat.addEntry(eb.startStrField(Component.literal("Level Color"), String.format("#%08X", config.levelColor))
         .setDefaultValue("#FFFFFFFF")
         .setErrorSupplier(input -> {
           if (!input.matches("^#[0-9A-Fa-f]{8}$"))
             return Optional.of(Component.literal("Format: #AARRGGBB"));
           return Optional.empty();
         })
-        .setSaveConsumer(input -> com.jalviria.puffishsstatushud.hud.HudConfig.levelColor = (int) Long.parseLong(input.substring(1), 16))
+        .setSaveConsumer(input -> config.levelColor = (int) Long.parseLong(input.substring(1), 16))
         .build());
 
-    cat.addEntry(eb.startStrField(Component.literal("EXP Color"), String.format("#%08X", com.jalviria.puffishsstatushud.hud.HudConfig.expColor))
+    cat.addEntry(eb.startStrField(Component.literal("EXP Color"), String.format("#%08X", config.expColor))
         .setDefaultValue("#FF55FF55")
         .setErrorSupplier(input -> {
           if (!input.matches("^#[0-9A-Fa-f]{8}$"))
             return Optional.of(Component.literal("Format: #AARRGGBB"));
           return Optional.empty();
         })
-        .setSaveConsumer(input -> com.jalviria.puffishsstatushud.hud.HudConfig.expColor = (int) Long.parseLong(input.substring(1), 16))
+        .setSaveConsumer(input -> config.expColor = (int) Long.parseLong(input.substring(1), 16))
         .build());
 
-    cat.addEntry(eb.startStrField(Component.literal("Points Color"), String.format("#%08X", com.jalviria.puffishsstatushud.hud.HudConfig.pointsColor))
+    cat.addEntry(eb.startStrField(Component.literal("Points Color"), String.format("#%08X", config.pointsColor))
         .setDefaultValue("#FF55FFFF")
         .setErrorSupplier(input -> {
           if (!input.matches("^#[0-9A-Fa-f]{8}$"))
             return Optional.of(Component.literal("Format: #AARRGGBB"));
           return Optional.empty();
         })
-        .setSaveConsumer(input -> com.jalviria.puffishsstatushud.hud.HudConfig.pointsColor = (int) Long.parseLong(input.substring(1), 16))
+        .setSaveConsumer(input -> config.pointsColor = (int) Long.parseLong(input.substring(1), 16))
         .build());
 
     // Entries only update HudConfig in memory; this writes the file into the Fabric config
