@@ -4,8 +4,8 @@ package net.minecraft.client.gui;
 import net.minecraft.client.gui.screens.Screen;
 
 public class Gui {
-    public static final int WIDTH = 427;
-    public static final int HEIGHT = 240;
+    private static final int WIDTH = 427;
+    private static final int HEIGHT = 240;
     public Screen screen;
 
     public void setScreen(Screen screen) {
