@@ -39,7 +39,7 @@ public final class Main {
             String[] command = line.trim().split("\\s+", 2);
             String argument = command.length > 1 ? command[1] : "";
             try {
-                System.out.println(run(command[0], argument, argument.split(" ")));
+                System.out.println(run(command[0], argument, argument.split("\\s+")));
             } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
                 System.out.println("wrong argument for " + command[0] + ": " + argument);
             }
