@@ -6,13 +6,11 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import me.shedaniel.autoconfig.AutoConfigClient;
 
-import net.minecraft.client.gui.screens.Screen;
-
 public class ModMenuIntegration implements ModMenuApi {
     @Override
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
         // Opens the AutoConfig screen, where x and y are excluded; the position is set in
         // HudEditScreen.
-        return parent -> (Screen) AutoConfigClient.getConfigScreen(HudConfig.class, parent).get();
+        return parent -> AutoConfigClient.getConfigScreen(HudConfig.class, parent).get();
     }
 }
