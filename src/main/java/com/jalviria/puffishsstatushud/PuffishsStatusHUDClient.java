@@ -29,7 +29,7 @@ public class PuffishsStatusHUDClient implements ClientModInitializer {
         // Register the HUD Element so it is drawn after the vanilla chat
         HudElementRegistry.attachElementAfter(
                 VanillaHudElements.CHAT,
-                Identifier.fromNamespaceAndPath("puffishsstatushud", "status_hud"),
+                Identifier.fromNamespaceAndPath(Constants.MOD_ID, "status_hud"),
                 (guiGraphics, tickCounter) -> HudRenderer.render(guiGraphics, HudManager.getData())
         );
     }
